@@ -1,0 +1,4 @@
+package cn.pririmex.oneyuanshop.models;
+
+public class Banner {
+}
