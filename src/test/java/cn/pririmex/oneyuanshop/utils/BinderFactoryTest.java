@@ -89,12 +89,6 @@ public class BinderFactoryTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void awaitMainLooper(long millis) throws InterruptedException {
-        for (long end = System.nanoTime() + millis * 1000000; System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static final String PRODUCTS = "[{'pid':'p1','ProductPics':['PIC_32','PIC_24','PIC_32'],'ProductDesc':'Phone',"
             + "'ProductPrice':6999,'ProductPerPrice':1,'JoinedPersonNumber':37,'SumPerCount':100,"
             + "'ProductIsFinished':0,'BuyHistory':[{'UserName':'Li','LeaveWord':'Luck','BuyTime':NOW,'BuyNumber':2,"
@@ -194,8 +188,12 @@ public class BinderFactoryTest {
         assertEquals(1, preview.getIntExtra("extra_url_current", -1));
 
         Activity screen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
-        awaitMainLooper(500);
         ImageView shown = (ImageView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        // the picture loads off the main thread; the placeholder is 32 px at mdpi
+        for (int i = 0; i < 250 && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() != 24; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(24, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
