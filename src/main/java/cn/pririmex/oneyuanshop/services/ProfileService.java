@@ -13,6 +13,9 @@ public class ProfileService implements IProfileService {
     final String PROFILE_USER_ICON = "settings://profile_usericon";
 
     Settings profileSettings;
+    // The password is kept for this run only and never written to the settings file; a
+    // signed-in user is kept by the access token.
+    String password;
 
     public ProfileService(Context context) {
         profileSettings = new Settings(context, "profile_settings");
@@ -45,7 +48,7 @@ public class ProfileService implements IProfileService {
 
     @Override
     public void savePassword(String password) {
-        profileSettings.setProperty(PROFILE_PASSWORD, password);
+        this.password = password;
     }
 
     @Override
@@ -55,7 +58,7 @@ public class ProfileService implements IProfileService {
 
     @Override
     public String getPassword() {
-        return profileSettings.getStringProperty(PROFILE_PASSWORD, null);
+        return password;
     }
 
     @Override
@@ -84,6 +87,7 @@ public class ProfileService implements IProfileService {
     @Override
     public void signOut() {
         profileSettings.removeAllProperties();
+        password = null;
     }
 
     @Override

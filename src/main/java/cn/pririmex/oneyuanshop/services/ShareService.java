@@ -112,7 +112,7 @@ public class ShareService implements IShareService {
         shareTitle = share_title;
         shareContent = content;
 
-        oks.setTitle(shareContent + " " + (shareUrl == null ? "" : shareUrl));
+        oks.setTitle(shareTitle + " " + (shareUrl == null ? "" : shareUrl));
         oks.setText(shareContent + " " + (shareUrl == null ? "" : shareUrl));
         oks.setImageUrl(shareIconUrl);
         oks.setUrl(shareUrl);

@@ -298,8 +298,8 @@ public class BinderFactory {
 				} else if (view.getId() == R.id.llShareButton) {
 					final Product product = (Product) obj;
 					// The listener is replaced on every bind so it shares the product of the
-					// current row. The share image is the first picture, so a product with no
-					// pictures throws here when clicked.
+					// current row. The share image is the first picture, or none for a product with
+					// no pictures.
 					view.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							String shareTip = TextHolder.get(
@@ -308,7 +308,8 @@ public class BinderFactory {
 									.getText();
 							getShareService().generalShare(context, shareTip,
 									shareTip,
-									product.getProductPics().get(0),
+									product.getProductPics().isEmpty() ? null
+											: product.getProductPics().get(0),
 									getConfigService().getAppShareUrl());
 						}
 					});
@@ -318,7 +319,7 @@ public class BinderFactory {
 					// A finished product (1) gets a grey button and no click listener. Its text is
 					// product_state_no_open_tip for state 1, product_state_opened_tip for state 2,
 					// and product_cannot_sale_tip for any other state. Both branches set
-					// background and listener, so a recycled row never keeps the previous
+					// background, text and listener, so a recycled row never keeps the previous
 					// product's look or action.
 					if (product.getProductIsFinished() == 1) {// 无法购买
 						view.setBackgroundResource(R.color.text_color_light_gary);
@@ -331,6 +332,7 @@ public class BinderFactory {
 						view.setOnClickListener(null);
 					} else {
 						view.setBackgroundResource(R.drawable.buy_button_background);
+						((TextView) view).setText(R.string.buy_now);
 						view.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -448,7 +450,8 @@ public class BinderFactory {
 									.getText();
 							getShareService().generalShare(context, shareTip,
 									shareTip,
-									product.getProductPics().get(0),
+									product.getProductPics().isEmpty() ? null
+											: product.getProductPics().get(0),
 									getConfigService().getAppShareUrl());
 						}
 					});
@@ -466,6 +469,7 @@ public class BinderFactory {
 						view.setOnClickListener(null);
 					} else {
 						view.setBackgroundResource(R.drawable.buy_button_background);
+						((TextView) view).setText(R.string.buy_now);
 						view.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -626,6 +630,7 @@ public class BinderFactory {
 						view.setOnClickListener(null);
 					} else {
 						view.setBackgroundResource(R.drawable.buy_button_background);
+						((TextView) view).setText(R.string.buy_now);
 						view.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -719,6 +724,7 @@ public class BinderFactory {
 						view.setOnClickListener(null);
 					} else {
 						view.setBackgroundResource(R.drawable.buy_button_background);
+						((TextView) view).setText(R.string.buy_now);
 						view.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -940,11 +946,12 @@ public class BinderFactory {
 									R.string.share_general_zone_tip,
 									new Object[] { zoneDetail.getContent() })
 									.getText();
-							// The share uses the clicked view's context and the first picture, so
-							// a detail with no pictures throws here when clicked.
+							// The share uses the clicked view's context and the first picture, or
+							// none for a detail with no pictures.
 							getShareService().generalShare(v.getContext(),
 									shareTip, shareTip,
-									zoneDetail.getContentPics().get(0),
+									zoneDetail.getContentPics().isEmpty() ? null
+											: zoneDetail.getContentPics().get(0),
 									getConfigService().getAppShareUrl());
 						}
 					});

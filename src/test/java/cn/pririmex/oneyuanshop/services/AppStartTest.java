@@ -50,7 +50,8 @@ public class AppStartTest {
 
         ProfileService again = new ProfileService(App.get());
         assertEquals("li", again.getUsername());
-        assertEquals("secret", again.getPassword());
+        assertEquals("secret", profile.getPassword());
+        assertFalse(App.get().getSharedPreferences("profile_settings", 0).getAll().containsValue("secret"));
         assertEquals("u7", again.getUserId());
         assertEquals("token", again.getAccessToken());
         assertEquals("http://127.0.0.1/u7.png", again.getUserIcon());
@@ -61,5 +62,6 @@ public class AppStartTest {
         assertFalse(again.isSigIn());
         assertNull(again.getUsername());
         assertNull(again.getUserId());
+        assertNull(profile.getPassword());
     }
 }

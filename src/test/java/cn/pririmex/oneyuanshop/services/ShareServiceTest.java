@@ -75,6 +75,15 @@ public class ShareServiceTest {
     }
 
     @Test
+    public void productWithoutPicturesSharesWithoutImage() {
+        Product product = new Gson().fromJson("{\"ProductDesc\":\"Cup\",\"ProductPics\":[]}", Product.class);
+        View row = BinderFactory.createNormalProductBinder(activity).onCreateItemView(null, product, null);
+        share(row, R.id.llShareButton, 0);
+        assertNull(shared.get(0).get("imageUrl"));
+        assertEquals(activity.getString(R.string.share_general_product_tip, "Cup"), shared.get(0).get("text"));
+    }
+
+    @Test
     public void zoneTextShareWithoutLinkIsTypeOne() {
         ZoneDetail detail = new Gson().fromJson("{\"content\":\"Hello\",\"contentPics\":[]}", ZoneDetail.class);
         View row = BinderFactory.createZoneDetailTextBinder(activity, true).onCreateItemView(null, detail, null);

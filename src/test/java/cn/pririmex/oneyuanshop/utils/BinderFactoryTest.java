@@ -149,6 +149,9 @@ public class BinderFactoryTest {
             assertEquals(activity.getColor(R.color.text_color_light_gary), ((ColorDrawable) buy.getBackground()).getColor());
             assertEquals(View.GONE, row.findViewById(R.id.plvBuyHostory).getVisibility());
         }
+        // recycled back to the open product, the button reads as a buy button again
+        binder.onCreateItemView(row, products.get(0), null);
+        assertEquals(activity.getString(R.string.buy_now), text(row, R.id.tvBuyButton));
         // 4 pictures: two rows of 2 columns, each 1080 / 2 - dip2px(11) high
         View watch = row(binder, products.get(1));
         ViewGroup grid = watch.findViewById(R.id.pgvProductPics);
@@ -162,7 +165,10 @@ public class BinderFactoryTest {
         List<Product> products = parse("[{'pid':'n1','ProductPics':['PIC_32'],'ProductDesc':'Tea',"
                 + "'ProductEverPrice':'59','ProductCurrentPrice':'39','ProductPrice':'80','ProductPerPrice':'1',"
                 + "'JoinedPersonNumber':30,'SumPerCount':80}]", Product.class);
-        View normal = row(BinderFactory.createNormalProductBinder(activity), products.get(0));
+        IItemBinder normalBinder = BinderFactory.createNormalProductBinder(activity);
+        View normal = row(normalBinder, parse("[{'ProductPics':[],'ProductIsFinished':1}]", Product.class).get(0));
+        normalBinder.onCreateItemView(normal, products.get(0), null);
+        assertEquals(activity.getString(R.string.buy_now), text(normal, R.id.tvBuyButton));
         TextView ever = normal.findViewById(R.id.tvProductEverPrice);
         assertEquals("\uffe559", ever.getText().toString());
         assertTrue((ever.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
