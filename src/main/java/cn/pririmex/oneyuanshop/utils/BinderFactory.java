@@ -883,7 +883,7 @@ public class BinderFactory {
 						R.id.rlImageContent, R.id.ivContent, R.id.tvContent,
 						R.id.tvPicCountTip, R.id.itvCommentButton,
 						R.id.itvShareButton }, new String[] {
-						"userPhoto|2130837584",
+						"userPhoto|" + R.drawable.default_sender_icon,
 						"userName", "oid", "contentPics", "content",
 						"contentPics", "oid", "oid" });
 		binder.addSetter(new ViewBinder.Setter() {
@@ -977,7 +977,7 @@ public class BinderFactory {
 						R.id.civSenderIcon, R.id.tvSenderName,
 						R.id.tvDetailContent, R.id.ivContent,
 						R.id.itvCommentButton, R.id.itvShareButton },
-				new String[] { "userPhoto|2130837585", "userName",
+				new String[] { "userPhoto|" + R.drawable.default_user_icon, "userName",
 						"content", "contentPics", "oid", "oid" });
 		binder.addSetter(new ViewBinder.Setter() {
 			@Override
@@ -1055,7 +1055,7 @@ public class BinderFactory {
 		ItemBinder itemBinder = new ItemBinder(R.layout.item_list_zone_comment,
 				new int[] { R.id.civUserIcon, R.id.tvUserName,
 						R.id.tvSendTime, R.id.tvContent }, new String[] {
-						"userphoto|2130837585",
+						"userphoto|" + R.drawable.default_user_icon,
 						"username", "time", "content" });
 		itemBinder.addSetter(new ViewBinder.Setter() {
 			@Override
@@ -1087,7 +1087,7 @@ public class BinderFactory {
 		ItemBinder itemBinder = new ItemBinder(
 				R.layout.item_list_sexy_category, new int[] {
 						R.id.ivCategoryIcon, R.id.tvCategoryName }, new String[] {
-						"categroyIcon|2130837585",
+						"categroyIcon|" + R.drawable.default_user_icon,
 						"categroyName" });
 		return itemBinder;
 	}
