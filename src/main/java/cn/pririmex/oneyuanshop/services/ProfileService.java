@@ -81,7 +81,7 @@ public class ProfileService implements IProfileService {
         profileSettings.setProperty(PROFILE_USER_ID, id);
         profileSettings.setProperty(PROFILE_ACCESS_TOKEN, accessToken);
         profileSettings.setProperty(PROFILE_USER_ICON, userIcon);
-        profileSettings.setProperty(PROFILE_IS_SIGNIN, Boolean.valueOf(true));
+        profileSettings.setProperty(PROFILE_IS_SIGNIN, true);
     }
 
     @Override

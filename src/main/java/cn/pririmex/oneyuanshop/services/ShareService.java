@@ -66,23 +66,21 @@ public class ShareService implements IShareService {
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
                 // 微信按类型 4 分享，没有链接时改用类型 1
                 if (Wechat.NAME.equals(platform.getName())) {
-                    Platform.ShareParams sp = paramsToShare;
-                    sp.setShareType(4);
+                    paramsToShare.setShareType(4);
                     if (shareUrl == null)
-                        sp.setShareType(1);
-                    sp.setTitle(null);
-                    sp.setText(shareContent);
-                    sp.setImageUrl(shareIconUrl);
-                    sp.setUrl(shareUrl);
+                        paramsToShare.setShareType(1);
+                    paramsToShare.setTitle(null);
+                    paramsToShare.setText(shareContent);
+                    paramsToShare.setImageUrl(shareIconUrl);
+                    paramsToShare.setUrl(shareUrl);
                 } else if (WechatMoments.NAME.equals(platform.getName())) {
-                    Platform.ShareParams sp = paramsToShare;
-                    sp.setShareType(4);
+                    paramsToShare.setShareType(4);
                     if (shareUrl == null)
-                        sp.setShareType(1);
-                    sp.setTitle(shareTitle);
-                    sp.setText(shareContent);
-                    sp.setImageUrl(shareIconUrl);
-                    sp.setUrl(shareUrl);
+                        paramsToShare.setShareType(1);
+                    paramsToShare.setTitle(shareTitle);
+                    paramsToShare.setText(shareContent);
+                    paramsToShare.setImageUrl(shareIconUrl);
+                    paramsToShare.setUrl(shareUrl);
                 }
             }
         };
